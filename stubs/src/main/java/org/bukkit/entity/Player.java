@@ -1,0 +1,26 @@
+package org.bukkit.entity;
+
+// Stand-in for the Bukkit API: a player online, whose messages are printed behind [Name].
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender {
+
+	private final Location location;
+
+	public Player(String name, Location location) {
+		super("[" + name + "] ");
+		this.location = location;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public World getWorld() {
+		return location.getWorld();
+	}
+
+}
