@@ -1,6 +1,6 @@
 package org.bukkit;
 
-// Stand-in for the Bukkit API: static access to the one running stand-in server.
+// Stand-in for the Bukkit API.
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package org.bukkit;
 
-// Stand-in for the Bukkit API: the colours as the codes that chat carries.
+// Stand-in for the Bukkit API.
 
 public enum ChatColor {
 

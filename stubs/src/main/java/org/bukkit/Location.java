@@ -1,6 +1,6 @@
 package org.bukkit;
 
-// Stand-in for the Bukkit API: a place in a world.
+// Stand-in for the Bukkit API.
 
 public class Location {
 

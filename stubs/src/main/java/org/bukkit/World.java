@@ -1,7 +1,6 @@
 package org.bukkit;
 
-// Stand-in for the Bukkit API: a world whose ground height changes from column to column, and
-// that prints each mob spawned in it.
+// Stand-in for the Bukkit API.
 
 import org.bukkit.entity.EntityType;
 

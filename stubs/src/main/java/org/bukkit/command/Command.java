@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-// Stand-in for the Bukkit API: a command of plugin.yml.
+// Stand-in for the Bukkit API.
 
 public class Command {
 }

@@ -1,7 +1,6 @@
 package org.bukkit.command;
 
-// Stand-in for the Bukkit API: whoever sends commands; what it receives is printed behind its
-// prefix.
+// Stand-in for the Bukkit API.
 
 public class CommandSender {
 

@@ -1,6 +1,6 @@
 package org.bukkit.entity;
 
-// Stand-in for the Bukkit API: the raider kinds.
+// Stand-in for the Bukkit API.
 
 public enum EntityType {
 	PILLAGER, VINDICATOR, RAVAGER, WITCH, EVOKER, ILLUSIONER

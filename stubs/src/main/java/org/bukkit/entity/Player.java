@@ -1,6 +1,6 @@
 package org.bukkit.entity;
 
-// Stand-in for the Bukkit API: a player online, whose messages are printed behind [Name].
+// Stand-in for the Bukkit API.
 
 import org.bukkit.Location;
 import org.bukkit.World;

@@ -1,6 +1,6 @@
 package org.bukkit.event;
 
-// Stand-in for the Bukkit API: a listener of events.
+// Stand-in for the Bukkit API.
 
 public interface Listener {
 }

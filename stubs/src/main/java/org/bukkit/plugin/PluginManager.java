@@ -1,6 +1,6 @@
 package org.bukkit.plugin;
 
-// Stand-in for the Bukkit API: it keeps the listeners that plugins register.
+// Stand-in for the Bukkit API.
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,7 @@
 package org.bukkit.scheduler;
 
-// Stand-in for the Bukkit API: repeating tasks, run on the server's ticks.
+// Stand-in for the Bukkit API.
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,7 +29,7 @@ public class BukkitScheduler {
 
 	public void tick() {
 		tick++;
-		for (Runnable task : new ArrayList<Runnable>(tasks.values())) {
+		for (Runnable task : tasks.values()) {
 			task.run();
 		}
 	}

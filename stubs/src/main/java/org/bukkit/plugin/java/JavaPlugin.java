@@ -1,6 +1,6 @@
 package org.bukkit.plugin.java;
 
-// Stand-in for the Bukkit API: the base of a plugin.
+// Stand-in for the Bukkit API.
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
