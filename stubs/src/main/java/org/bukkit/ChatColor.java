@@ -2,18 +2,8 @@ package org.bukkit;
 
 // Stand-in for the Bukkit API.
 
-public enum ChatColor {
+public class ChatColor {
 
-	GREEN('a'), RED('c');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
-
-	public String toString() {
-		return "\u00a7" + code;
-	}
+	public static final String GREEN = "\u00a7a", RED = "\u00a7c";
 
 }

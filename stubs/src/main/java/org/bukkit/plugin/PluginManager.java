@@ -1,19 +1,13 @@
 package org.bukkit.plugin;
 
-// Stand-in for the Bukkit API.
-
-import java.util.ArrayList;
-import java.util.List;
+// Stand-in for the Bukkit API: it has no events to hand to listeners.
 
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
 
-	private final List<Listener> listeners = new ArrayList<Listener>();
-
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
 	}
 
 }
