@@ -117,12 +117,9 @@ public class Raids extends JavaPlugin implements Listener {
 			Location loc = new Location(p.getWorld(), x, y, z);
 			// HashMap order decides which type spawns first, and that order is not fixed.
 			for (EntityType et : raiders.keySet()) {
-				// The bound is drawn again on every check, so the loop stops at the first draw not
-				// above i. The count spawned is therefore not a uniform pick from the list.
-				for (int i = 0; i < raiders.get(et).get(r.nextInt(raiders.get(et).size())); i++) {
-					// offset changes and returns the same loc object, so each spawn starts from
-					// where the previous one landed.
-					Location offset = offset(loc);
+				int count = raiders.get(et).get(r.nextInt(raiders.get(et).size()));
+				for (int i = 0; i < count; i++) {
+					Location offset = offset(loc.clone());
 					offset.getWorld().spawnEntity(offset, et);
 				}
 			}

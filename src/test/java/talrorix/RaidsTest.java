@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.IntSummaryStatistics;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -62,25 +63,38 @@ public class RaidsTest {
 	public void raidComesEveryMinuteNearAPlayer() throws Exception {
 		start("Steve@100,0", "Alex@-40,250");
 		run(0, "raids start");
-		assertEquals("", run(1199));
-		String raid = run(1);
 		String spawned = RED + "A raid has spawned!\n";
-		assertTrue(raid.endsWith("[Steve] " + spawned + "[Alex] " + spawned + spawned));
-		int pillagers = 0, spawns = 0;
+		int sum = 0;
+		for (int i = 0; i < 300; i++) {
+			assertEquals("", run(1199));
+			String raid = run(1);
+			assertTrue(raid.endsWith("[Steve] " + spawned + "[Alex] " + spawned + spawned));
+			int pillagers = Math.max(pillagers(raid, 100, 0), pillagers(raid, -40, 250));
+			assertTrue(pillagers >= 4 && pillagers <= 10);
+			sum += pillagers;
+		}
+		assertEquals(7, sum / 300.0, 0.5);
+	}
+
+	// Pillagers, or -1 unless all stand on the ground in a 3 by 3 square 14 to 20 off (x, z)
+	int pillagers(String raid, int x, int z) {
+		IntSummaryStatistics xs = new IntSummaryStatistics(), zs = new IntSummaryStatistics();
+		int pillagers = 0;
 		for (String line : raid.split("\n")) {
 			String[] w = line.split("[ ,.]+");
 			if (w[0].equals("Spawned")) {
-				int x = Integer.parseInt(w[3]), z = Integer.parseInt(w[7]);
-				assertEquals(Bukkit.getOnlinePlayers().get(0).getWorld().getHighestBlockYAt(x, z), Integer.parseInt(w[5]));
-				assertTrue(spawns++ > 0 || off(x - 100) && off(z) || off(x + 40) && off(z - 250));
+				int rx = Integer.parseInt(w[3]), rz = Integer.parseInt(w[7]);
+				assertEquals(Bukkit.getOnlinePlayers().get(0).getWorld().getHighestBlockYAt(rx, rz), Integer.parseInt(w[5]));
+				xs.accept(rx - x);
+				zs.accept(rz - z);
 				pillagers += w[1].equals("PILLAGER") ? 1 : 0;
 			}
 		}
-		assertTrue(pillagers >= 4);
+		return square(xs) && square(zs) ? pillagers : -1;
 	}
 
-	boolean off(int d) {
-		return Math.abs(d) >= 14 && Math.abs(d) <= 20;
+	boolean square(IntSummaryStatistics s) {
+		return s.getMax() - s.getMin() <= 2 && (s.getMin() >= 14 && s.getMax() <= 20 || s.getMin() >= -20 && s.getMax() <= -14);
 	}
 
 }

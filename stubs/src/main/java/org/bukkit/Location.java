@@ -50,4 +50,8 @@ public class Location {
 		return (int) Math.floor(z);
 	}
 
+	public Location clone() {
+		return new Location(world, x, y, z);
+	}
+
 }
